@@ -1,0 +1,120 @@
+package com.example.seasons_core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.example.seasons_core.seasons.Season;
+import com.example.seasons_core.seasons.SeasonManager;
+import com.example.seasons_core.seasons.SeasonState;
+import com.example.seasons_core.seasons.SeasonSyncPayload;
+import com.example.seasons_core.seasons.client.ClientSeasonManager;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1937;
+import net.minecraft.class_2168;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+import org.junit.jupiter.api.Test;
+
+class SeasonTest {
+    private final class_310 client = class_310.method_1551();
+    private final List<String> output = new ArrayList<>();
+
+    private String run(MinecraftServer server, String command) {
+        server.executeCommand(command, new class_2168(server.method_30002(), output::add));
+        client.method_1514();
+        return output.get(output.size() - 1);
+    }
+
+    private Season clientSeasonAfterJoinAndTick(MinecraftServer server) {
+        SeasonState.setClientSeason(Season.SPRING);
+        server.join(new class_3222(server.method_30002()));
+        server.tick();
+        client.method_1514();
+        return SeasonState.getClientSeason();
+    }
+
+    @Test
+    void seasonMovesOnAfterSeasonLengthDaysAndIsSentToPlayers() throws Exception {
+        MinecraftServer server = ModHost.freshServer();
+        assertEquals(Season.SPRING, clientSeasonAfterJoinAndTick(server));
+        server.method_30002().timeOfDay = 24000L * 28 - 1;
+        server.tick();
+        client.method_1514();
+        assertEquals(Season.SUMMER, SeasonState.getClientSeason());
+        assertEquals(0, SeasonManager.getServerInstance(server.method_30002()).getDaysInSeason());
+
+        server.method_30002().timeOfDay += 24000L * (28 * 2 + 5);
+        server.tick();
+        client.method_1514();
+        assertEquals(Season.WINTER, SeasonState.getClientSeason());
+        assertEquals(5, SeasonManager.getServerInstance(server.method_30002()).getDaysInSeason());
+    }
+
+    @Test
+    void restartedServerKeepsSeasonAndDay() throws Exception {
+        Path world = Path.of("worlds", "restart" + System.nanoTime());
+        MinecraftServer server = ModHost.server(world);
+        server.tick();
+        run(server, "seasons core set winter");
+        server.method_30002().timeOfDay += 24000L * 3;
+        while (server.method_3780() < 1200) server.tick();
+
+        assertEquals("Current Season: WINTER (Day 4 of 28). Next season in 25 days.", run(ModHost.server(world), "seasons core query"));
+    }
+
+    @Test
+    void commandsQuerySetAndSuggest() throws Exception {
+        MinecraftServer server = ModHost.freshServer();
+        server.join(new class_3222(server.method_30002()));
+        assertEquals("Current Season: SPRING (Day 1 of 28). Next season in 28 days.", run(server, "seasons core query"));
+        assertEquals("Season set to WINTER", run(server, "seasons core set winter"));
+        assertEquals(Season.WINTER, SeasonState.getClientSeason());
+        assertEquals("Invalid season name. Use: spring, summer, autumn, winter", run(server, "seasons core set monsoon"));
+        assertEquals("Current Season: WINTER (Day 1 of 28). Next season in 28 days.", run(server, "seasons core query"));
+        assertEquals(List.of("spring", "summer", "autumn", "winter"),
+                server.dispatcher.getCompletionSuggestions("seasons core set ", new class_2168(server.method_30002(), output::add)));
+    }
+
+    @Test
+    void joiningPlayerIsSentTheSeason() throws Exception {
+        MinecraftServer server = ModHost.freshServer();
+        SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.AUTUMN);
+        assertEquals(Season.AUTUMN, clientSeasonAfterJoinAndTick(server));
+    }
+
+    @Test
+    void clientReloadsRendererOnlyOnChange() throws Exception {
+        MinecraftServer server = ModHost.freshServer();
+        class_3222 player = new class_3222(server.method_30002());
+        SeasonState.setClientSeason(Season.SPRING);
+        int reloads = client.field_1769.reloads;
+        for (Season season : new Season[] {Season.SUMMER, Season.SUMMER, Season.AUTUMN}) {
+            ServerPlayNetworking.send(player, new SeasonSyncPayload(season));
+            client.method_1514();
+        }
+        assertEquals(Season.AUTUMN, SeasonState.getClientSeason());
+        assertEquals(reloads + 2, client.field_1769.reloads);
+
+        ClientSeasonManager.setSeason(Season.WINTER);
+        ClientSeasonManager.setSeason(Season.WINTER);
+        client.method_1514();
+        assertEquals(Season.WINTER, SeasonState.getClientSeason());
+        assertEquals(reloads + 3, client.field_1769.reloads);
+    }
+
+    @Test
+    void seasonStateAnswersByWorld() throws Exception {
+        MinecraftServer server = ModHost.freshServer();
+        SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.SUMMER);
+        SeasonState.setClientSeason(Season.AUTUMN);
+        assertEquals(Season.SUMMER, SeasonState.getSeason(server.method_30002()));
+        assertEquals(Season.AUTUMN, SeasonState.getSeason(new class_1937(server, true, class_1937.field_25179)));
+        assertEquals(Season.SPRING, SeasonState.getSeason(new class_1937(server, false, class_1937.field_25179)));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Fabric API: sends a payload through its codec to the one local client.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_3222;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
+
+public class ServerPlayNetworking {
+    @SuppressWarnings("unchecked")
+    public static void send(class_3222 player, class_8710 payload) {
+        class_9139<class_9129, class_8710> codec = (class_9139<class_9129, class_8710>) PayloadTypeRegistry.playS2C().codecs.get(payload.method_56479());
+        if (codec == null) throw new IllegalArgumentException("Payload type not registered: " + payload.method_56479());
+        class_9129 buf = new class_9129();
+        codec.encoder().accept(buf, payload);
+        ClientPlayNetworking.receive(codec.decoder().apply(buf));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (host): Biome.
+package net.minecraft;
+
+public class class_1959 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (host): BlockEntityType.
+package net.minecraft;
+
+public class class_2591<T extends class_2586> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft (host): RegistryKeys.
+package net.minecraft;
+
+public class class_7924 {
+    public static final class_5321<class_2378<class_2248>> field_41254 = class_5321.method_29179(null, class_2960.method_60656("block"));
+    public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.method_29179(null, class_2960.method_60656("item"));
+}
