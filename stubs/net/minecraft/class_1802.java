@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_1802 {
+    public static final class_1792 AIR = item();
     public static final class_1792 EMERALD = item();
     public static final class_1792 LEATHER_HELMET = item();
     public static final class_1792 field_8317 = item();

@@ -33,7 +33,6 @@ public class Main {
         });
         reader.setDaemon(true);
         reader.start();
-        System.out.println("Server started; type a command, or stop");
         while (true) {
             long start = System.nanoTime();
             server.tick();

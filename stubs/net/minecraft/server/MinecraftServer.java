@@ -32,12 +32,7 @@ public class MinecraftServer {
         this.worldDir = worldDir;
         try {
             Files.createDirectories(worldDir);
-            Path level = worldDir.resolve("level.txt");
-            if (Files.exists(level)) {
-                String[] times = Files.readString(level).trim().split(" ");
-                overworld.time = Long.parseLong(times[0]);
-                overworld.timeOfDay = Long.parseLong(times[1]);
-            }
+            if (Files.exists(worldDir.resolve("time.txt"))) overworld.time = overworld.timeOfDay = Long.parseLong(Files.readString(worldDir.resolve("time.txt")));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -73,6 +68,6 @@ public class MinecraftServer {
     }
 
     public void save() throws IOException {
-        Files.writeString(worldDir.resolve("level.txt"), overworld.time + " " + overworld.timeOfDay);
+        Files.writeString(worldDir.resolve("time.txt"), Long.toString(overworld.timeOfDay));
     }
 }

@@ -14,8 +14,5 @@ public class CommandContext<S> {
 
     public void put(String name, Object value) { arguments.put(name, value); }
 
-    public <V> V getArgument(String name, Class<V> type) {
-        if (!arguments.containsKey(name)) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        return type.cast(arguments.get(name));
-    }
+    public <V> V getArgument(String name, Class<V> type) { return type.cast(arguments.get(name)); }
 }

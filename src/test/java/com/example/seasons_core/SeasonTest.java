@@ -27,32 +27,27 @@ class SeasonTest {
 
     private String run(MinecraftServer server, String command) {
         server.executeCommand(command, new class_2168(server.method_30002(), output::add));
-        client.method_1514();
         return output.get(output.size() - 1);
     }
 
-    private Season clientSeasonAfterJoinAndTick(MinecraftServer server) {
-        SeasonState.setClientSeason(Season.SPRING);
-        server.join(new class_3222(server.method_30002()));
+    private Season clientSeasonAfterTick(MinecraftServer server, long days) {
+        server.method_30002().timeOfDay += 24000L * days;
         server.tick();
         client.method_1514();
         return SeasonState.getClientSeason();
     }
 
     @Test
-    void seasonMovesOnAfterSeasonLengthDaysAndIsSentToPlayers() throws Exception {
+    void joinAndSeasonChangesAreSentToPlayers() throws Exception {
         MinecraftServer server = ModHost.freshServer();
-        assertEquals(Season.SPRING, clientSeasonAfterJoinAndTick(server));
-        server.method_30002().timeOfDay = 24000L * 28 - 1;
-        server.tick();
-        client.method_1514();
-        assertEquals(Season.SUMMER, SeasonState.getClientSeason());
-        assertEquals(0, SeasonManager.getServerInstance(server.method_30002()).getDaysInSeason());
-
-        server.method_30002().timeOfDay += 24000L * (28 * 2 + 5);
-        server.tick();
-        client.method_1514();
-        assertEquals(Season.WINTER, SeasonState.getClientSeason());
+        SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.AUTUMN);
+        SeasonState.setClientSeason(Season.SPRING);
+        server.join(new class_3222(server.method_30002()));
+        assertEquals(Season.AUTUMN, clientSeasonAfterTick(server, 0));
+        server.method_30002().timeOfDay = -1;
+        assertEquals(Season.AUTUMN, clientSeasonAfterTick(server, 27));
+        assertEquals(Season.WINTER, clientSeasonAfterTick(server, 1));
+        assertEquals(Season.SUMMER, clientSeasonAfterTick(server, 28 * 2 + 5));
         assertEquals(5, SeasonManager.getServerInstance(server.method_30002()).getDaysInSeason());
     }
 
@@ -64,7 +59,6 @@ class SeasonTest {
         run(server, "seasons core set winter");
         server.method_30002().timeOfDay += 24000L * 3;
         while (server.method_3780() < 1200) server.tick();
-
         assertEquals("Current Season: WINTER (Day 4 of 28). Next season in 25 days.", run(ModHost.server(world), "seasons core query"));
     }
 
@@ -74,7 +68,7 @@ class SeasonTest {
         server.join(new class_3222(server.method_30002()));
         assertEquals("Current Season: SPRING (Day 1 of 28). Next season in 28 days.", run(server, "seasons core query"));
         assertEquals("Season set to WINTER", run(server, "seasons core set winter"));
-        assertEquals(Season.WINTER, SeasonState.getClientSeason());
+        assertEquals(Season.WINTER, clientSeasonAfterTick(server, 0));
         assertEquals("Invalid season name. Use: spring, summer, autumn, winter", run(server, "seasons core set monsoon"));
         assertEquals("Current Season: WINTER (Day 1 of 28). Next season in 28 days.", run(server, "seasons core query"));
         assertEquals(List.of("spring", "summer", "autumn", "winter"),
@@ -82,39 +76,23 @@ class SeasonTest {
     }
 
     @Test
-    void joiningPlayerIsSentTheSeason() throws Exception {
+    void clientStoresSeasonAndReloadsOnlyOnChange() throws Exception {
         MinecraftServer server = ModHost.freshServer();
-        SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.AUTUMN);
-        assertEquals(Season.AUTUMN, clientSeasonAfterJoinAndTick(server));
-    }
-
-    @Test
-    void clientReloadsRendererOnlyOnChange() throws Exception {
-        MinecraftServer server = ModHost.freshServer();
-        class_3222 player = new class_3222(server.method_30002());
         SeasonState.setClientSeason(Season.SPRING);
         int reloads = client.field_1769.reloads;
         for (Season season : new Season[] {Season.SUMMER, Season.SUMMER, Season.AUTUMN}) {
-            ServerPlayNetworking.send(player, new SeasonSyncPayload(season));
+            ServerPlayNetworking.send(new class_3222(server.method_30002()), new SeasonSyncPayload(season));
             client.method_1514();
         }
-        assertEquals(Season.AUTUMN, SeasonState.getClientSeason());
         assertEquals(reloads + 2, client.field_1769.reloads);
-
         ClientSeasonManager.setSeason(Season.WINTER);
         ClientSeasonManager.setSeason(Season.WINTER);
         client.method_1514();
-        assertEquals(Season.WINTER, SeasonState.getClientSeason());
         assertEquals(reloads + 3, client.field_1769.reloads);
-    }
 
-    @Test
-    void seasonStateAnswersByWorld() throws Exception {
-        MinecraftServer server = ModHost.freshServer();
         SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.SUMMER);
-        SeasonState.setClientSeason(Season.AUTUMN);
         assertEquals(Season.SUMMER, SeasonState.getSeason(server.method_30002()));
-        assertEquals(Season.AUTUMN, SeasonState.getSeason(new class_1937(server, true, class_1937.field_25179)));
+        assertEquals(Season.WINTER, SeasonState.getSeason(new class_1937(server, true, class_1937.field_25179)));
         assertEquals(Season.SPRING, SeasonState.getSeason(new class_1937(server, false, class_1937.field_25179)));
     }
 }

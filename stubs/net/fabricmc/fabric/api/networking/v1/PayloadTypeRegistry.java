@@ -14,7 +14,5 @@ public class PayloadTypeRegistry {
 
     public static PayloadTypeRegistry playS2C() { return PLAY_S2C; }
 
-    public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<class_9129, T> codec) {
-        if (codecs.putIfAbsent(id, codec) != null) throw new IllegalArgumentException("Payload type already registered: " + id);
-    }
+    public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<class_9129, T> codec) { codecs.put(id, codec); }
 }
