@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (host): ScreenHandler.
 package net.minecraft;
 
-public abstract class class_1703 {
+public interface class_1703 {
 }

@@ -28,11 +28,9 @@ public class class_1937 implements class_4538 {
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-        class_2680 old = states.put(pos, state);
-        if (old == null || old.method_26204() != state.method_26204()) {
-            blockEntities.remove(pos);
-            if (state.method_26204() instanceof class_2237 block) blockEntities.put(pos, block.method_10123(pos, state));
-        }
+        states.put(pos, state);
+        blockEntities.remove(pos);
+        if (state.method_26204() instanceof class_2237 block) blockEntities.put(pos, block.method_10123(pos, state));
         return true;
     }
 
@@ -41,10 +39,9 @@ public class class_1937 implements class_4538 {
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 
     public class_2338 method_8598(class_2902.class_2903 type, class_2338 pos) {
-        int top = states.entrySet().stream()
-                .filter(e -> e.getKey().method_10263() == pos.method_10263() && e.getKey().method_10260() == pos.method_10260() && !e.getValue().method_27852(class_2246.AIR))
-                .mapToInt(e -> e.getKey().method_10264() + 1).max().orElse(method_31607());
-        return new class_2338(pos.method_10263(), top, pos.method_10260());
+        class_2338 top = new class_2338(pos.method_10263(), 320, pos.method_10260());
+        while (top.method_10264() > method_31607() && method_8320(top.method_10074()).method_27852(class_2246.AIR)) top = top.method_10074();
+        return top;
     }
 
     public int method_31607() { return -64; }

@@ -3,13 +3,13 @@ package net.minecraft;
 
 public record class_2680(class_2248 method_26204, int value) {
     public int method_11654(class_2758 property) {
-        if (property != method_26204.property) throw new IllegalArgumentException("Cannot get property " + property + " of " + method_26204);
+        if (property != method_26204.property) throw new IllegalArgumentException(property.name());
         return value;
     }
 
     public class_2680 method_11657(class_2758 property, int newValue) {
         method_11654(property);
-        if (newValue < 0 || newValue > property.max()) throw new IllegalArgumentException("Value " + newValue + " out of range for " + property);
+        if (newValue < 0 || newValue > property.max()) throw new IllegalArgumentException(property + " " + newValue);
         return new class_2680(method_26204, newValue);
     }
 

@@ -12,17 +12,7 @@ public class class_3853 {
         class_1914 create();
     }
 
-    public static class class_4165 implements Factory {
-        private final class_1792 item;
-        private final int price;
-        private final int count;
-
-        public class_4165(class_1792 item, int price, int count, int maxUses, int experience) {
-            this.item = item;
-            this.price = price;
-            this.count = count;
-        }
-
+    public record class_4165(class_1792 item, int price, int count, int maxUses, int experience) implements Factory {
         @Override
         public class_1914 create() { return new class_1914(new class_1799(class_1802.EMERALD, price), class_1799.field_8037, new class_1799(item, count)); }
     }

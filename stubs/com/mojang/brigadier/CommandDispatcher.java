@@ -9,6 +9,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -30,11 +31,10 @@ public class CommandDispatcher<S> {
     public List<String> getCompletionSuggestions(String input, S source) throws CommandSyntaxException {
         CommandContext<S> context = new CommandContext<>(source);
         String[] words = input.split(" ", -1);
-        ArgumentBuilder<S, ?> node = walk(List.of(words).subList(0, words.length - 1).toArray(new String[0]), context);
+        ArgumentBuilder<S, ?> node = walk(Arrays.copyOf(words, words.length - 1), context);
         List<String> suggestions = new ArrayList<>();
         String last = words[words.length - 1];
         for (ArgumentBuilder<S, ?> child : node == null ? List.<ArgumentBuilder<S, ?>>of() : node.getChildren()) {
-            if (!child.getRequirement().test(source)) continue;
             if (child instanceof RequiredArgumentBuilder argument && argument.getSuggestionsProvider() != null) {
                 suggestions.addAll((List<String>) argument.getSuggestionsProvider().getSuggestions(context, new SuggestionsBuilder(last)).join());
             } else if (child instanceof LiteralArgumentBuilder literal && literal.getLiteral().startsWith(last)) {

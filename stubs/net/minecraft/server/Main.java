@@ -1,11 +1,9 @@
-// Stand-in for Minecraft (host): a console server that loads the mod, ticks and runs typed commands.
+// Stand-in for Minecraft (host): a console server that loads the mod, ticks and runs typed commands until stop.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -22,29 +20,16 @@ public class Main {
         class_310 client = class_310.method_1551();
         server.join(new class_3222(server.method_30002()));
         class_2168 console = new class_2168(server.method_30002(), System.out::println);
-        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
-                for (String line; (line = in.readLine()) != null; ) lines.add(line.trim());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            lines.add("stop");
-        });
-        reader.setDaemon(true);
-        reader.start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         while (true) {
-            long start = System.nanoTime();
             server.tick();
             client.method_1514();
-            for (String line; (line = lines.poll()) != null; ) {
-                if (line.equals("stop")) {
-                    server.save();
-                    return;
-                }
+            while (in.ready()) {
+                String line = in.readLine().trim();
+                if (line.equals("stop")) return;
                 if (!line.isEmpty()) server.executeCommand(line, console);
             }
-            Thread.sleep(Math.max(0, 50 - (System.nanoTime() - start) / 1_000_000));
+            Thread.sleep(50);
         }
     }
 }

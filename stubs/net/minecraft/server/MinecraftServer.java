@@ -4,9 +4,6 @@ package net.minecraft.server;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -30,12 +27,7 @@ public class MinecraftServer {
 
     public MinecraftServer(Path worldDir) {
         this.worldDir = worldDir;
-        try {
-            Files.createDirectories(worldDir);
-            if (Files.exists(worldDir.resolve("time.txt"))) overworld.time = overworld.timeOfDay = Long.parseLong(Files.readString(worldDir.resolve("time.txt")));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        worldDir.toFile().mkdirs();
         CommandRegistrationCallback.EVENT.listeners().forEach(listener -> listener.register(dispatcher, null, null));
     }
 
@@ -65,9 +57,5 @@ public class MinecraftServer {
         } catch (CommandSyntaxException e) {
             source.method_9213(class_2561.method_43470(e.getMessage()));
         }
-    }
-
-    public void save() throws IOException {
-        Files.writeString(worldDir.resolve("time.txt"), Long.toString(overworld.timeOfDay));
     }
 }

@@ -6,13 +6,12 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
-    private final String remaining;
     private final List<String> suggestions = new ArrayList<>();
 
-    public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
+    public SuggestionsBuilder(String remaining) {}
 
     public SuggestionsBuilder suggest(String text) {
-        if (!text.equals(remaining)) suggestions.add(text);
+        suggestions.add(text);
         return this;
     }
 

@@ -44,7 +44,6 @@ public class MixinAgent extends MixinServiceAbstract implements IGlobalPropertyS
         FabricLoader.modJson().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         IMixinTransformer transformer = ((MixinAgent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (name == null || !name.startsWith("net/minecraft/")) return null;
                 try {
@@ -61,7 +60,6 @@ public class MixinAgent extends MixinServiceAbstract implements IGlobalPropertyS
         public void init() {}
         public String getSideName() { return "CLIENT"; }
         public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
-        @Override
         public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { phaseConsumer.accept(Phase.DEFAULT); }
     }
 
@@ -77,7 +75,6 @@ public class MixinAgent extends MixinServiceAbstract implements IGlobalPropertyS
     public Collection<String> getPlatformAgents() { return List.of(Side.class.getName()); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    @Override
     protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }

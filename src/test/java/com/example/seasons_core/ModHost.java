@@ -20,7 +20,7 @@ final class ModHost {
             FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
             FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         }
-        // A new server process starts with no SeasonManager; the singleton is static, so clear it.
+        // A new server process starts without the static SeasonManager singleton.
         Field instance = SeasonManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

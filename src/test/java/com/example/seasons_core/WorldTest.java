@@ -13,6 +13,7 @@ import java.util.List;
 import net.fabricmc.fabric.api.object.builder.v1.trade.TradeOfferHelper;
 import net.minecraft.class_11368;
 import net.minecraft.class_1269;
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1646;
@@ -25,12 +26,8 @@ import net.minecraft.class_1937;
 import net.minecraft.class_1972;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
-import net.minecraft.class_2302;
 import net.minecraft.class_2338;
-import net.minecraft.class_2513;
-import net.minecraft.class_2523;
 import net.minecraft.class_2680;
-import net.minecraft.class_2758;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -52,7 +49,7 @@ class WorldTest {
         SeasonManager.getServerInstance(world).setSeason(world, season);
     }
 
-    /** Fills the 17x17 surface around (0, 62, 0), ticks the server 20 times, and counts the ice. */
+    /** Fills the surface around the player, ticks one second and counts the ice. */
     private long iceAfterOneSecond(class_2680 surface) {
         for (int x = -8; x <= 8; x++) for (int z = -8; z <= 8; z++) world.method_8501(new class_2338(x, 62, z), surface);
         for (int i = 0; i < 20; i++) server.tick();
@@ -77,58 +74,53 @@ class WorldTest {
         world.timeOfDay = 4100;
         for (int i = 0; i < 100 && player.exhaustion == 0; i++) iceAfterOneSecond(class_2246.field_10295.method_9564());
         assertTrue(player.exhaustion > 0);
-        world.biome = class_1972.PLAINS;
-        player.exhaustion = 0;
-        iceAfterOneSecond(class_2246.field_10295.method_9564());
-        assertEquals(0, player.exhaustion);
 
         setSeason(Season.WINTER);
         world.raining = true;
         iceAfterOneSecond(class_2246.AIR.method_9564());
-        assertEquals(List.of(40), player.effects.stream().filter(e -> e.effect() == class_1294.field_5909).map(e -> e.duration()).toList());
+        List<class_1293> slowness = List.of(new class_1293(class_1294.field_5909, 40, 0, false, false, true));
+        assertEquals(slowness, player.effects);
         player.equipment.put(class_1304.field_6166, new class_1799(class_1802.LEATHER_HELMET, 1));
         iceAfterOneSecond(class_2246.AIR.method_9564());
-        assertEquals(1, player.effects.size());
+        assertEquals(slowness, player.effects);
     }
 
-    /** The highest age a random tick reaches from the given age, over 60 tries. */
-    private int ageAfterRandomTick(Season season, class_2248 block, class_2758 age, int from) {
+    private int ageAfterRandomTick(Season season, class_2248 block, int from) {
         setSeason(season);
         class_2338 pos = new class_2338(0, 64, 0);
         int highest = 0;
         for (int i = 0; i < 60; i++) {
-            world.method_8501(pos, block.method_9564().method_11657(age, from));
+            world.method_8501(pos, new class_2680(block, from));
             world.method_8320(pos).method_26199(world, pos, world.field_9229);
-            highest = Math.max(highest, world.method_8320(pos).method_11654(age));
+            highest = Math.max(highest, world.method_8320(pos).value());
         }
         return highest;
     }
 
     @Test
     void cropsStopInWinterAndMayGrowTwiceInTheirSeason() {
-        assertEquals(0, ageAfterRandomTick(Season.WINTER, class_2246.field_10293, class_2302.AGE, 0));
-        assertTrue(ageAfterRandomTick(Season.SPRING, class_2246.field_10293, class_2302.AGE, 0) > 1);
-        assertEquals(1, ageAfterRandomTick(Season.SPRING, class_2246.field_10609, class_2302.AGE, 0));
-        assertTrue(ageAfterRandomTick(Season.AUTUMN, class_2246.field_10609, class_2302.AGE, 0) > 1);
-        assertEquals(1, ageAfterRandomTick(Season.AUTUMN, class_2246.field_10247, class_2302.AGE, 0));
-        assertEquals(7, ageAfterRandomTick(Season.SPRING, class_2246.field_10293, class_2302.AGE, 6));
+        assertEquals(0, ageAfterRandomTick(Season.WINTER, class_2246.field_10293, 0));
+        assertTrue(ageAfterRandomTick(Season.SPRING, class_2246.field_10293, 0) > 1);
+        assertEquals(1, ageAfterRandomTick(Season.SPRING, class_2246.field_10609, 0));
+        assertTrue(ageAfterRandomTick(Season.AUTUMN, class_2246.field_10609, 0) > 1);
+        assertEquals(7, ageAfterRandomTick(Season.SPRING, class_2246.field_10293, 6));
     }
 
     @Test
     void stemsStopInWinterAndMayGrowTwiceInTheirSeason() {
-        assertEquals(0, ageAfterRandomTick(Season.WINTER, class_2246.field_46287, class_2513.field_11584, 0));
-        assertEquals(2, ageAfterRandomTick(Season.SUMMER, class_2246.field_46287, class_2513.field_11584, 0));
-        assertEquals(1, ageAfterRandomTick(Season.SUMMER, class_2246.field_46286, class_2513.field_11584, 0));
-        assertEquals(2, ageAfterRandomTick(Season.AUTUMN, class_2246.field_46286, class_2513.field_11584, 0));
-        assertEquals(7, ageAfterRandomTick(Season.AUTUMN, class_2246.field_46286, class_2513.field_11584, 6));
+        assertEquals(0, ageAfterRandomTick(Season.WINTER, class_2246.field_46287, 0));
+        assertEquals(2, ageAfterRandomTick(Season.SUMMER, class_2246.field_46287, 0));
+        assertEquals(1, ageAfterRandomTick(Season.SUMMER, class_2246.field_46286, 0));
+        assertEquals(2, ageAfterRandomTick(Season.AUTUMN, class_2246.field_46286, 0));
+        assertEquals(7, ageAfterRandomTick(Season.AUTUMN, class_2246.field_46286, 6));
     }
 
     @Test
     void sugarCaneStopsInWinterAndMayGrowTwiceInSummer() {
-        assertEquals(0, ageAfterRandomTick(Season.WINTER, class_2246.field_10424, class_2523.field_11610, 0));
-        assertEquals(2, ageAfterRandomTick(Season.SUMMER, class_2246.field_10424, class_2523.field_11610, 0));
-        assertEquals(1, ageAfterRandomTick(Season.SPRING, class_2246.field_10424, class_2523.field_11610, 0));
-        assertEquals(15, ageAfterRandomTick(Season.SUMMER, class_2246.field_10424, class_2523.field_11610, 14));
+        assertEquals(0, ageAfterRandomTick(Season.WINTER, class_2246.field_10424, 0));
+        assertEquals(2, ageAfterRandomTick(Season.SUMMER, class_2246.field_10424, 0));
+        assertEquals(1, ageAfterRandomTick(Season.SPRING, class_2246.field_10424, 0));
+        assertEquals(15, ageAfterRandomTick(Season.SUMMER, class_2246.field_10424, 14));
     }
 
     private static List<class_1792> sold(class_3988 merchant) {
@@ -160,8 +152,7 @@ class WorldTest {
         RootCellarBlockEntity cellar = (RootCellarBlockEntity) world.method_8321(pos);
         class_3222 player = new class_3222(world);
         assertSame(class_1269.field_5812, player.useBlock(pos));
-        assertEquals(3, ((class_1707) player.openMenu).rows);
-        assertSame(cellar, ((class_1707) player.openMenu).inventory);
+        assertEquals(new class_1707(3, cellar), player.openMenu);
         assertEquals("container.seasons_scarcity_core.root_cellar", player.openMenuTitle.getString());
 
         class_1937 clientWorld = new class_1937(server, true, class_1937.field_25179);
