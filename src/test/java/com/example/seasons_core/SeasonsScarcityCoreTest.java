@@ -114,6 +114,7 @@ class SeasonsScarcityCoreTest {
             client.method_1514();
         }
         assertEquals(reloads + 2, client.field_1769.reloads);
+        ClientSeasonManager.setSeason(Season.AUTUMN);
         ClientSeasonManager.setSeason(Season.WINTER);
         ClientSeasonManager.setSeason(Season.WINTER);
         client.method_1514();

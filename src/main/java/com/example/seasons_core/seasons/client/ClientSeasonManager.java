@@ -9,12 +9,9 @@ import net.minecraft.class_310;
 
 @Environment(EnvType.CLIENT)
 public class ClientSeasonManager {
-    private static Season currentSeason = Season.SPRING;
-
     public static void setSeason(Season season) {
         // Setting the same season again does nothing, so repeated updates never trigger a rebuild.
-        if (currentSeason != season) {
-            currentSeason = season;
+        if (SeasonState.getClientSeason() != season) {
             SeasonState.setClientSeason(season);
             
             // Trigger chunk rebuild
@@ -29,6 +26,6 @@ public class ClientSeasonManager {
     }
 
     public static Season getCurrentSeason() {
-        return currentSeason;
+        return SeasonState.getClientSeason();
     }
 }
