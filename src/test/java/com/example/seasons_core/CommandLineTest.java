@@ -37,7 +37,7 @@ class CommandLineTest {
         Path home = Path.of("home" + System.nanoTime()).toAbsolutePath(), loom = home.resolve(".gradle/caches/fabric-loom/1.21.11");
         Files.createDirectories(loom);
         Files.writeString(home.resolve("eog.java"), "public class eog { void three(int a, int b, int c) {} void two(int a, int b) {} }");
-        ToolProvider.getSystemJavaCompiler().run(null, null, null, home.resolve("eog.java").toString());
+        ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", home.resolve("eog.java").toString());
         try (JarOutputStream jar = new JarOutputStream(Files.newOutputStream(loom.resolve("minecraft-common.jar")))) {
             jar.putNextEntry(new JarEntry("eog.class"));
             jar.write(Files.readAllBytes(home.resolve("eog.class")));
