@@ -13,9 +13,13 @@ import net.minecraft.class_310;
 import net.minecraft.class_3222;
 
 public class Main {
-    public static void main(String[] args) throws Exception {
+    public static void loadMod() {
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+    }
+
+    public static void main(String[] args) throws Exception {
+        loadMod();
         MinecraftServer server = new MinecraftServer(Path.of("world"));
         class_310 client = class_310.method_1551();
         server.join(new class_3222(server.method_30002()));

@@ -5,9 +5,7 @@ import com.example.seasons_core.seasons.SeasonManager;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 
 /** Loads the mod once per JVM as the host does, and starts servers over a world folder. */
@@ -17,8 +15,7 @@ final class ModHost {
     static synchronized MinecraftServer server(Path world) throws ReflectiveOperationException {
         if (!loaded) {
             loaded = true;
-            FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-            FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+            Main.loadMod();
         }
         // A new server process starts without the static SeasonManager singleton.
         Field instance = SeasonManager.class.getDeclaredField("instance");
