@@ -36,7 +36,7 @@ public class CommandDispatcher<S> {
         String last = words[words.length - 1];
         for (ArgumentBuilder<S, ?> child : node == null ? List.<ArgumentBuilder<S, ?>>of() : node.getChildren()) {
             if (child instanceof RequiredArgumentBuilder argument && argument.getSuggestionsProvider() != null) {
-                suggestions.addAll((List<String>) argument.getSuggestionsProvider().getSuggestions(context, new SuggestionsBuilder(last)).join());
+                suggestions.addAll((List<String>) argument.getSuggestionsProvider().getSuggestions(context, new SuggestionsBuilder()).join());
             } else if (child instanceof LiteralArgumentBuilder literal && literal.getLiteral().startsWith(last)) {
                 suggestions.add(literal.getLiteral());
             }

@@ -8,8 +8,6 @@ import java.util.concurrent.CompletableFuture;
 public class SuggestionsBuilder {
     private final List<String> suggestions = new ArrayList<>();
 
-    public SuggestionsBuilder(String remaining) {}
-
     public SuggestionsBuilder suggest(String text) {
         suggestions.add(text);
         return this;
