@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 public class class_2168 {
     private final class_3218 world;
     private final Consumer<String> output;
+    public int permissionLevel = 4;
 
     public class_2168(class_3218 world, Consumer<String> output) {
         this.world = world;

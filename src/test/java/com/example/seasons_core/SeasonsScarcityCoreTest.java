@@ -26,7 +26,9 @@ import net.minecraft.class_2168;
 import net.minecraft.class_2246;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
@@ -68,7 +70,7 @@ class SeasonsScarcityCoreTest {
     }
 
     @Test
-    void joinAndSeasonChangesAreSentToPlayers() throws Exception {
+    void joinAndSeasonChangesAreSentToPlayers() {
         MinecraftServer server = ModHost.freshServer();
         SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.AUTUMN);
         SeasonState.setClientSeason(Season.SPRING);
@@ -82,13 +84,14 @@ class SeasonsScarcityCoreTest {
     }
 
     @Test
-    void restartedServerKeepsSeasonAndDay() throws Exception {
+    void reopenedWorldKeepsSeasonAndDayAndAnotherWorldStartsInSpring() {
         Path world = Path.of("worlds", "restart" + System.nanoTime());
         MinecraftServer server = ModHost.server(world);
         server.tick();
         run(server, "seasons core set winter");
         server.method_30002().timeOfDay += 24000L * 3;
         while (server.method_3780() < 1200) server.tick();
+        assertEquals("Current Season: SPRING (Day 1 of 28). Next season in 28 days.", run(ModHost.freshServer(), "seasons core query"));
         assertEquals("Current Season: WINTER (Day 4 of 28). Next season in 25 days.", run(ModHost.server(world), "seasons core query"));
     }
 
@@ -100,12 +103,16 @@ class SeasonsScarcityCoreTest {
         assertEquals("Season set to WINTER", run(server, "seasons core set winter"));
         assertEquals(Season.WINTER, clientSeasonAfterTick(server, 0));
         assertEquals("Invalid season name. Use: spring, summer, autumn, winter", run(server, "seasons core set monsoon"));
+        class_2168 player = new class_2168(server.method_30002(), output::add);
+        player.permissionLevel = 0;
+        server.executeCommand("seasons core set summer", player);
+        assertTrue(output.get(output.size() - 1).startsWith("Unknown or incomplete command"));
         assertEquals(List.of("spring", "summer", "autumn", "winter"),
                 server.dispatcher.getCompletionSuggestions("seasons core set ", new class_2168(server.method_30002(), output::add)));
     }
 
     @Test
-    void clientStoresSeasonAndReloadsOnlyOnChange() throws Exception {
+    void clientStoresSeasonAndReloadsOnlyOnChange() {
         MinecraftServer server = ModHost.freshServer();
         SeasonState.setClientSeason(Season.SPRING);
         int reloads = client.field_1769.reloads;
@@ -122,6 +129,7 @@ class SeasonsScarcityCoreTest {
 
         SeasonManager.getServerInstance(server.method_30002()).setSeason(server.method_30002(), Season.SUMMER);
         assertEquals(Season.SUMMER, SeasonState.getSeason(server.method_30002()));
+        assertEquals(Season.SUMMER, SeasonState.getSeason(new class_3218(server, class_5321.method_29179(null, class_2960.method_60656("the_nether")))));
         assertEquals(Season.WINTER, SeasonState.getSeason(new class_1937(server, true, class_1937.field_25179)));
         assertEquals(Season.SPRING, SeasonState.getSeason(new class_1937(server, false, class_1937.field_25179)));
     }

@@ -43,8 +43,6 @@ class WorldTest {
     private final MinecraftServer server = ModHost.freshServer();
     private final class_3218 world = server.method_30002();
 
-    WorldTest() throws ReflectiveOperationException {}
-
     private void setSeason(Season season) {
         SeasonManager.getServerInstance(world).setSeason(world, season);
     }

@@ -21,7 +21,7 @@ public abstract class CropGrowthMixin {
     @Inject(method = "method_9514", at = @At("HEAD"), cancellable = true)
     private void onRandomTickHead(class_2680 state, class_3218 level, class_2338 pos, class_5819 random,
             CallbackInfo ci) {
-        Season season = SeasonManager.getServerInstance(level).getCurrentSeason();
+        Season season = SeasonManager.getServerInstance(level.method_8503().method_30002()).getCurrentSeason();
 
         // Winter: No growth
         if (season == Season.WINTER) {
@@ -32,7 +32,7 @@ public abstract class CropGrowthMixin {
     @Inject(method = "method_9514", at = @At("TAIL"))
     private void onRandomTickTail(class_2680 state, class_3218 level, class_2338 pos, class_5819 random,
             CallbackInfo ci) {
-        Season season = SeasonManager.getServerInstance(level).getCurrentSeason();
+        Season season = SeasonManager.getServerInstance(level.method_8503().method_30002()).getCurrentSeason();
 
         boolean shouldDoubleGrow = false;
 

@@ -39,7 +39,7 @@ public abstract class VillagerTradeMixin {
         if (original == null)
             return;
 
-        Season season = SeasonManager.getServerInstance(serverLevel).getCurrentSeason();
+        Season season = SeasonManager.getServerInstance(serverLevel.method_8503().method_30002()).getCurrentSeason();
         class_1916 filtered = new class_1916();
 
         for (class_1914 offer : original) {

@@ -19,7 +19,7 @@ public class SeasonCommand {
                         .then(class_2170.method_9247("query")
                                 .executes(SeasonCommand::querySeason)))
                         .then(((LiteralArgumentBuilder) (Object) class_2170.method_9247("set")
-                                .requires(source -> true))
+                                .requires(class_2170.method_71774(class_2170.field_31839)))
                                 .then(class_2170.method_9244("season", StringArgumentType.word())
                                         .suggests((context, builder) -> {
                                             for (Season s : Season.values()) {

@@ -30,10 +30,11 @@ public class SeasonManager {
         if (overworld.method_27983() != class_1937.field_25179) {
             throw new IllegalArgumentException("SeasonManager only tracks Overworld");
         }
-        if (instance == null) {
+        File saveFile = new File(overworld.method_8503().method_27050(class_5218.field_24188).toFile(),
+                "seasons_core.json");
+        if (instance == null || !saveFile.equals(instance.saveFile)) {
             instance = new SeasonManager();
-            instance.saveFile = new File(overworld.method_8503().method_27050(class_5218.field_24188).toFile(),
-                    "seasons_core.json");
+            instance.saveFile = saveFile;
             instance.load();
         }
         return instance;
@@ -72,7 +73,7 @@ public class SeasonManager {
     public void tick(class_3218 overworld) {
         // Check time and increment days
         long currentDay = overworld.method_8532() / 24000L;
-        if (lastTrackedDay == -1L) {
+        if (lastTrackedDay == -1L || currentDay < lastTrackedDay) {
             lastTrackedDay = currentDay;
             markDirty();
         }

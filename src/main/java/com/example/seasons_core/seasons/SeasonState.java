@@ -17,7 +17,7 @@ public class SeasonState {
 
     public static Season getSeason(class_4538 level) {
         if (level instanceof class_3218 serverLevel) {
-            return SeasonManager.getServerInstance(serverLevel).getCurrentSeason();
+            return SeasonManager.getServerInstance(serverLevel.method_8503().method_30002()).getCurrentSeason();
         } else if (level instanceof class_1937 l && l.method_8608()) {
             return getClientSeason();
         }
