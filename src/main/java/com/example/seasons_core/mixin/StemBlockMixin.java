@@ -49,7 +49,7 @@ public abstract class StemBlockMixin {
                 class_2680 currentState = level.method_8320(pos);
                 if (currentState.method_26204() instanceof class_2513) {
                     if (currentState.method_11654(class_2513.field_11584) < 7) {
-                        level.method_8652(pos, (class_2680) currentState.method_11657(class_2513.field_11584,
+                        level.method_8652(pos, currentState.method_11657(class_2513.field_11584,
                                 currentState.method_11654(class_2513.field_11584) + 1), 2);
                     }
                 }

@@ -41,7 +41,7 @@ public abstract class SugarCaneBlockMixin {
                 if (currentState.method_27852(class_2246.field_10424)) {
                     if (currentState.method_11654(class_2523.field_11610) < 15) {
                         level.method_8652(pos,
-                                (class_2680) currentState.method_11657(class_2523.field_11610,
+                                currentState.method_11657(class_2523.field_11610,
                                         currentState.method_11654(class_2523.field_11610) + 1),
                                 4);
                     }

@@ -27,9 +27,8 @@ public abstract class VillagerTradeMixin {
             return;
 
         // Only modify for actual villagers, not wandering traders
-        if (!(abstractVillager instanceof class_1646))
+        if (!(abstractVillager instanceof class_1646 villager))
             return;
-        class_1646 villager = (class_1646) abstractVillager;
 
         // Only modify farmer trades
         if (!villager.method_7231().comp_3521().method_40225(class_3852.field_17056))

@@ -3,7 +3,6 @@ package com.example.seasons_core.seasons;
 import com.example.seasons_core.config.ModConfig;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import net.minecraft.class_2168;
@@ -14,12 +13,12 @@ import net.minecraft.class_3218;
 public class SeasonCommand {
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register((LiteralArgumentBuilder) (Object) class_2170.method_9247("seasons")
-                .then(((LiteralArgumentBuilder) (Object) class_2170.method_9247("core")
+        dispatcher.register(class_2170.method_9247("seasons")
+                .then(class_2170.method_9247("core")
                         .then(class_2170.method_9247("query")
-                                .executes(SeasonCommand::querySeason)))
-                        .then(((LiteralArgumentBuilder) (Object) class_2170.method_9247("set")
-                                .requires(class_2170.method_71774(class_2170.field_31839)))
+                                .executes(SeasonCommand::querySeason))
+                        .then(class_2170.method_9247("set")
+                                .requires(class_2170.method_71774(class_2170.field_31839))
                                 .then(class_2170.method_9244("season", StringArgumentType.word())
                                         .suggests((context, builder) -> {
                                             for (Season s : Season.values()) {
@@ -31,14 +30,14 @@ public class SeasonCommand {
     }
 
     private static int querySeason(CommandContext<class_2168> context) {
-        class_3218 level = ((class_2168) context.getSource()).method_9225();
+        class_3218 level = context.getSource().method_9225();
         SeasonManager manager = SeasonManager.getServerInstance(level.method_8503().method_30002());
         Season current = manager.getCurrentSeason();
         int days = manager.getDaysInSeason();
         int length = ModConfig.get().season_length;
         int remaining = length - days;
 
-        ((class_2168) context.getSource())
+        context.getSource()
                 .method_9226(
                         () -> class_2561.method_43470(String.format("Current Season: %s (Day %d of %d). Next season in %d days.",
                                 current.name(), days + 1, length, remaining)),
@@ -50,15 +49,15 @@ public class SeasonCommand {
         String seasonName = StringArgumentType.getString(context, "season");
         try {
             Season newSeason = Season.valueOf(seasonName.toUpperCase());
-            class_3218 overworld = ((class_2168) context.getSource()).method_9225().method_8503().method_30002();
+            class_3218 overworld = context.getSource().method_9225().method_8503().method_30002();
             SeasonManager manager = SeasonManager.getServerInstance(overworld);
             manager.setSeason(overworld, newSeason);
 
-            ((class_2168) context.getSource())
+            context.getSource()
                     .method_9226(() -> class_2561.method_43470("Season set to " + newSeason.name()), true);
             return 1;
         } catch (IllegalArgumentException e) {
-            ((class_2168) context.getSource()).method_9213(
+            context.getSource().method_9213(
                     class_2561.method_43470("Invalid season name. Use: spring, summer, autumn, winter"));
             return 0;
         }
