@@ -38,9 +38,7 @@ public abstract class CropGrowthMixin {
 
         if (season == Season.SPRING && state.method_27852(class_2246.field_10293)) { // Wheat
             shouldDoubleGrow = true;
-        } else if (season == Season.AUTUMN
-                && (state.method_27852(class_2246.field_10609) || state.method_27852(class_2246.field_10247))
-                && state.method_27852(class_2246.field_10609)) { // Carrot in Autumn
+        } else if (season == Season.AUTUMN && state.method_27852(class_2246.field_10609)) { // Carrot in Autumn
             shouldDoubleGrow = true;
         }
 

@@ -63,15 +63,11 @@ public class EnvironmentTickHandler {
             if (!hasLeather) {
                 player.method_6092(new class_1293(class_1294.field_5909, 40, 0, false, false, true));
             }
-            return;
         }
-
     }
 
     private static void checkAndFreezeWater(class_3218 level, class_2338 playerPos) {
-        int x = playerPos.method_10263() + level.field_9229.method_43048(17) - 8;
-        int z = playerPos.method_10260() + level.field_9229.method_43048(17) - 8;
-        class_2338 target = playerPos.method_10069(x - playerPos.method_10263(), 0, z - playerPos.method_10260());
+        class_2338 target = playerPos.method_10069(level.field_9229.method_43048(17) - 8, 0, level.field_9229.method_43048(17) - 8);
         class_2338 surface = level.method_8598(class_2902.class_2903.field_13197, target).method_10074();
 
         if (surface.method_10264() > level.method_31607()) {
@@ -85,9 +81,7 @@ public class EnvironmentTickHandler {
     }
 
     private static void checkAndThawIce(class_3218 level, class_2338 playerPos) {
-        int x = playerPos.method_10263() + level.field_9229.method_43048(17) - 8;
-        int z = playerPos.method_10260() + level.field_9229.method_43048(17) - 8;
-        class_2338 target = playerPos.method_10069(x - playerPos.method_10263(), 0, z - playerPos.method_10260());
+        class_2338 target = playerPos.method_10069(level.field_9229.method_43048(17) - 8, 0, level.field_9229.method_43048(17) - 8);
         class_2338 surface = level.method_8598(class_2902.class_2903.field_13197, target).method_10074();
 
         if (surface.method_10264() > level.method_31607()) {
